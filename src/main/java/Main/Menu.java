@@ -2,10 +2,12 @@ package Main;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
+
+import Main.motoE1000.Set;
 
 public class Menu {
 
@@ -50,7 +52,7 @@ public class Menu {
 	final static int SOFT_C = -8;
 	final static int SOFT_BACK = -11;
 	
-	static Font f = SetValues.f;
+	static Font f = SetValues.font;
 
 	
 
@@ -148,6 +150,7 @@ public class Menu {
 		    int x= width-w;
 		    int y= zhizhuy+SetValues.zhizhuOffY;
 		    g.setClip(x, y, w, h);
+		    g.drawImage(zhizhu, x-backindex/5*w, y, 0);
 		    w = mainstr.getWidth();
 		    h = mainstr.getHeight();
 			x= (width-w)/2;
@@ -159,11 +162,13 @@ public class Menu {
 		    x= 0;
 			y= 0;
 		    g.setClip(x, y, w, h);
+		    g.drawImage(mainhua, x, y-backindex/5*h, 0);
 		    w = eye.getWidth();
 		    h = eye.getHeight()/2;
 			x= (width-w)/2;
 			y= (height-h)/2+SetValues.eyeOffY;
 		    g.setClip(x, y, w, h);
+		    g.drawImage(eye, x, y-eyeindex/20*h, 0);
 			break;
 		default:
 			g.drawImage(back, 0, 0,0);
@@ -663,13 +668,13 @@ public class Menu {
 		case About:
 	
 		case Help:
-			if((key&Canvas.UP_PRESSED) != 0){
+			if((key&GameCanvas.UP_PRESSED) != 0){
 				stringYOff-=stringRate;
 				if(stringYOff < 0){
 					stringYOff=0;
 				}//if
 			}//if
-			if((key&Canvas.DOWN_PRESSED) != 0){
+			if((key&GameCanvas.DOWN_PRESSED) != 0){
 				stringYOff+=stringRate;
 				// Keeps the offset within 0 to (line count * font height - textH). Text shorter
 				// than the window stays at 0.
@@ -888,7 +893,7 @@ public class Menu {
 		     x= (width - 3 * w - 2 * off)/2;
 			y= 4*menuStr.getHeight()/12-h/14+(mode.getHeight()-h)/2+SetValues.modekuangOffY+SetValues.modeOffY;
 			for(int i=0;i<9;i++){
-				if(px>x+i%3*(w+off)&&px<x+i%3*(w+off)+w&&py>y+i/3*(h+off)&&py<y+h+i/3*(h+off)&&!fv){
+				if(px>x+i%3*(w+off)&&px<x+i%3*(w+off)+w&&py>y+i/3*(h+off)&&py<y+h+i/3*(h+off)&&!fv&&i<=lock){
 					stagenum=i+1;
 					xunhuan=false;
 					MC.status=12;

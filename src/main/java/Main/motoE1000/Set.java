@@ -4,8 +4,8 @@ public  class Set {
     /**
      * Not final, unlike the key codes, so code in this package can overwrite these sizes.
      */
-    static int width = 240;
-    static int height = 299;
+    public static int width = 240;
+    public static int height = 299;
     /**
      * Negative codes follow the MIDP rule for keys with no Unicode character, leaving positive
      * codes for characters.
