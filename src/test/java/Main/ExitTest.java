@@ -11,9 +11,7 @@ public class ExitTest extends Phone {
 
 	@Test
 	public void rightSoftGoesBackAndLeftSoftEndsTheMidlet() {
-		menu.status = menu.MainMenu;
-		menu.menuId = 5;
-		mc.keyPressed(Menu.KEY_FIRE);
+		open(5);
 		mc.keyPressed(Menu.SOFT_R);
 		assertEquals(menu.MainMenu, menu.status);
 

@@ -19,12 +19,6 @@ import org.junit.Test;
  */
 public class MenuTest extends Phone {
 
-	static void open(int menuId){
-		menu.status = menu.MainMenu;
-		menu.menuId = menuId;
-		mc.keyPressed(Menu.KEY_FIRE);
-	}
-
 	@Test
 	public void soundPromptRightSoftMutesAndLowerThirdsAreTheSoftKeys() throws Exception{
 		mc.music = null;

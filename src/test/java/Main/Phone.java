@@ -35,6 +35,15 @@ public class Phone {
 	}
 
 	/**
+	 * Opens a main menu item with FIRE, as the menu does for menuId 1..5.
+	 */
+	static void open(int menuId){
+		menu.status = menu.MainMenu;
+		menu.menuId = menuId;
+		mc.keyPressed(Menu.KEY_FIRE);
+	}
+
+	/**
 	 * Waits up to 30 s for the menu to reach status.
 	 */
 	static void waitStatus(Menu menu, int status) throws InterruptedException{

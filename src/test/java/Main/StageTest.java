@@ -15,9 +15,7 @@ import org.junit.Test;
 public class StageTest extends Phone {
 
 	static void openGrid(){
-		menu.status = menu.MainMenu;
-		menu.menuId = 1;
-		mc.keyPressed(Menu.KEY_FIRE);
+		open(1);
 		mc.status = 0;
 	}
 
