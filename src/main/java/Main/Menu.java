@@ -777,6 +777,7 @@ public class Menu {
 	void saveScores(int i) {
         rms.rs=rms.OpenRMS();
         rms.setInt(scores[i],i+1);
+        rms.closeRMS();
     }
 	void readScores() {
 		if (rms==null) {

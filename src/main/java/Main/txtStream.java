@@ -1,5 +1,6 @@
 package Main;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class txtStream {
@@ -13,13 +14,17 @@ public class txtStream {
 	        InputStream in = null;
 	        String strReturn = "";
 	        try{
-	            in = "".getClass().getResourceAsStream(file);	        
-	            // The buffer is sized once from available() and filled by a single read() call.
-	            int length = in.available();
-	            byte[] buffer = new byte[length];
-	            in.read(buffer);
+	            in = txtStream.class.getResourceAsStream(file);	        
+	            // Reads to the end of the stream, as available() and one read() may give only a part.
+	            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+	            byte[] part = new byte[256];
+	            int length;
+	            while((length = in.read(part)) != -1){
+	                buffer.write(part, 0, length);
+	            }
 	            // The bytes are decoded with the platform's default encoding.
-	            strReturn = new String(buffer);
+	            strReturn = new String(buffer.toByteArray());
+	            in.close();
 	            in = null;    
 	        }catch (Exception ex){
 	            ex.printStackTrace();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 
 import org.junit.Test;
@@ -70,6 +71,22 @@ public class MenuTest extends Phone {
 		assertEquals(2, menu.menuId);
 		mc.pointerPressed(130, 210);
 		assertEquals(menu.Music, menu.status);
+	}
+
+	@Test
+	public void mainMenuBackShowsTheSpiderFlowerAndEye(){
+		menu.status = menu.MainMenu;
+		int y = menu.zhizhuy + 25;
+		int[] screen = paint(mc);
+		assertEquals(colour(menu.zhizhu), screen[y * menu.width + 230]);
+		assertEquals(colour(menu.mainhua), screen[5 * menu.width + 5]);
+		assertEquals(colour(menu.eye), screen[170 * menu.width + 120]);
+	}
+
+	static int colour(Image image){
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, 0, 0, 1, 1);
+		return rgb[0];
 	}
 
 	@Test

@@ -99,6 +99,7 @@ public class StageTest extends Phone {
 		menu.scores = new int[10];
 		menu.scores[0] = 257;
 		menu.saveScores(0);
+		store.rs = store.OpenRMS();
 		assertEquals(257, store.ReadInt(1));
 		assertEquals(257, new Menu(mc).scores[0]);
 
