@@ -338,7 +338,7 @@ public class Menu {
 				}
 				x=(width - 3 * mode.getWidth()/11 - 2 * off)/2+2*(mode.getWidth()/11+off);
 				y= 4*menuStr.getHeight()/11+h/14+(mode.getHeight()-h)/2+
-						3*(mode.getHeight()+off)+SetValues.modeLasrOneOffY+SetValues.modeOffY;
+						3*(mode.getHeight()+off)+SetValues.modeLastOneOffY+SetValues.modeOffY;
 			    g.setClip(x, y, mode.getWidth()/11, mode.getHeight());
 			    g.drawImage(mode, x-10*mode.getWidth()/11, y, 0);
 			    
@@ -353,7 +353,7 @@ public class Menu {
 		        h = ultimate.getHeight();
 				x=(width - 3 * mode.getWidth()/11 - 2 * off)/2+2*(mode.getWidth()/11+off)+SetValues.ultimateOffX-w;
 				y= 4*menuStr.getHeight()/12-h/14+(mode.getHeight()-h)/2+
-						3*(mode.getHeight()+off)+SetValues.modeLasrOneOffY+(mode.getHeight()-h)/2+SetValues.modeOffY;
+						3*(mode.getHeight()+off)+SetValues.modeLastOneOffY+(mode.getHeight()-h)/2+SetValues.modeOffY;
 			    g.setClip(x, y, w, h);
 			    g.drawImage(ultimate, x, y, 0);
 		    }
@@ -902,7 +902,7 @@ public class Menu {
 			}
 			x=(width - 3 * mode.getWidth()/11 - 2 * off)/2+2*(mode.getWidth()/11+off);
 			y= 4*menuStr.getHeight()/12-h/14+(mode.getHeight()-h)/2+
-					3*(mode.getHeight()+off)+SetValues.modeLasrOneOffY+SetValues.modeOffY;
+					3*(mode.getHeight()+off)+SetValues.modeLastOneOffY+SetValues.modeOffY;
 			if(px>x&&px<x+w&&py>y&&py<y+h){
 				stagenum=1;
 				xunhuan=true;

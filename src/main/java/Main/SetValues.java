@@ -51,7 +51,7 @@ public class SetValues {
     static int modeOffY = 0;
     /*  游戏模式选择的纵坐标 */
 
-    static int modeLasrOneOffY = 2;
+    static int modeLastOneOffY = 2;
 
     static int modekuangOffX = 0;
 
