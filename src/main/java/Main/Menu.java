@@ -134,7 +134,7 @@ public class Menu {
 		readlock();
         loadRes1();
         loadRes();
-		status=0;
+		status=MainMenu;
 	}
 	
 	void drawBack(Graphics g){
@@ -308,7 +308,7 @@ public class Menu {
 			    x= (width - 3 * w - 2 * off)/2;
 				y += h/2+SetValues.modeOffY
 						+menuStr.getHeight()/6/4-SetValues.menuTitleYOff+10;
-				for(int i=0;i<9;i++){
+				for(int i=0;i<maxstagenum;i++){
 				    // The mode strip holds 11 frames: frame i for stage i, frame 9 for a locked
 				    // stage, frame 10 for the extra cell under the third column. Drawing at x
 				    // minus frame*w shifts the strip so only that frame falls inside the clip.
@@ -893,7 +893,7 @@ public class Menu {
 		     h = mode.getHeight();
 		     x= (width - 3 * w - 2 * off)/2;
 			y= 4*menuStr.getHeight()/12-h/14+(mode.getHeight()-h)/2+SetValues.modekuangOffY+SetValues.modeOffY;
-			for(int i=0;i<9;i++){
+			for(int i=0;i<maxstagenum;i++){
 				if(px>x+i%3*(w+off)&&px<x+i%3*(w+off)+w&&py>y+i/3*(h+off)&&py<y+h+i/3*(h+off)&&!fv&&i<=lock){
 					stagenum=i+1;
 					xunhuan=false;
