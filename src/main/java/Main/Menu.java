@@ -207,9 +207,8 @@ public class Menu {
 		case Mode:
 		    int w = softkuang.getWidth()/2;
 			int h = softkuang.getHeight();
-			int x = 0;
+			int x = width-w;
 			int y = height-h;
-			x = width-w;
 			g.setClip(x, y, w, h);
 			g.drawImage(softkuang, x-w, y,0);
 			w = soft.getWidth();
@@ -888,7 +887,6 @@ public class Menu {
 			x = 0;
 			y = height-h;
 	     	if(px>width-w&&px<width&&py<height&&py>y)menuKey(SOFT_R);
-	    	 h = menuStr.getHeight()/6;
 		     w = mode.getWidth()/11;
 		     h = mode.getHeight();
 		     x= (width - 3 * w - 2 * off)/2;
@@ -921,7 +919,6 @@ public class Menu {
 		case MainMenu:
 			y = menuStrY;
 			w = menuStr.getWidth();
-			h = menuStr.getHeight()/6;
 			x = (width-w)*5/9;
 			w= arrow.getWidth()/2;
 			h = arrow.getHeight();

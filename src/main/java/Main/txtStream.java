@@ -42,7 +42,6 @@ public class txtStream {
 		 	int[][] ret   = null;
 		 
 	        int row    = 0;
-	        int number = 0;
 	        int _index = str.indexOf(";");        
 	        str = str.substring(_index+1); 
 	 
@@ -79,8 +78,7 @@ public class txtStream {
 	                if(_index2<0||_index2>_index3)
 	                    _index2 = _index3;
 	                String s_number = str.substring(0,_index2);
-	                number = Integer.parseInt(s_number);
-	                ret2[i] = number;
+	                ret2[i] = Integer.parseInt(s_number);
 	                ++i;
 	                if(_index2 == _index3) break;
 	                str = str.substring(_index2+1);               
